@@ -54,6 +54,11 @@ public class ZendatorAdapter extends ArrayAdapter<String>{
 		Drawable d = Drawable.createFromStream(ims, null);
 		// Set the Drawable on the ImageView
 		imageView.setImageDrawable(d);
+		try {
+			if (ims != null) ims.close();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
 		
 		InputStream ims2 = null;	
 		try {
@@ -66,6 +71,11 @@ public class ZendatorAdapter extends ArrayAdapter<String>{
 		Drawable d2 = Drawable.createFromStream(ims2, null);
 		// Set the Drawable on the ImageView
 		imageView2.setImageDrawable(d2);
+		try {
+			if (ims2 != null) ims2.close();
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
 		return rowView;
 	}
 }

@@ -35,13 +35,13 @@ public class  Zendator_Detail extends Activity {
 	static private String[] arrImagesStrings;
 	private static int TOTAL_IMAGES;
 	StringBuilder sb;
-	static Zendator_View mViewPager;
+	Zendator_View mViewPager;
 	Button btnback;
 	Button btnnext;
 	TextView txtstep;
 	static Dialog d;
 	TextView tv;
-	static Zendator_Touch img;
+	Zendator_Touch img;
 	String Foldername;
 	private AdRequest adRequest;
 	private AdView adView;
@@ -115,7 +115,7 @@ public class  Zendator_Detail extends Activity {
 				
 			}
 		});
-		txtstep.setText("Step:"+ String.valueOf(0+1)+'/'+TOTAL_IMAGES);
+		txtstep.setText("Step:"+ String.valueOf(mViewPager.getCurrentItem()+1)+'/'+TOTAL_IMAGES);
 		
 		btnback.setOnClickListener(new View.OnClickListener() {
 			
@@ -158,7 +158,7 @@ public class  Zendator_Detail extends Activity {
 
 	
 	/**
-	 * Creates one Zendator_Touch per page from the file name at that index. The static img field
+	 * Creates one Zendator_Touch per page from the file name at that index. The img field
 	 * holds only the most recently created page.
 	 */
 	public class TouchImageAdapter extends PagerAdapter {
@@ -186,6 +186,11 @@ public class  Zendator_Detail extends Activity {
 					Drawable d = Drawable.createFromStream(ims, null);
 					// Set the Drawable on the ImageView
 					img.setImageDrawable(d);
+					try {
+						if (ims != null) ims.close();
+					} catch (IOException e1) {
+						e1.printStackTrace();
+					}
 					
 		            container.addView(img, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 		            
