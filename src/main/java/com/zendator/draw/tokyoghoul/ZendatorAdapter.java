@@ -33,9 +33,9 @@ public class ZendatorAdapter extends ArrayAdapter<String>{
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// convertView is not reused, so every call inflates a new row.
 		View rowView = inflater.inflate(rowResourceId	, parent, false);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-		ImageView imageView2 = (ImageView) rowView.findViewById(R.id.imgArrow);
-		TextView textView = (TextView) rowView.findViewById(R.id.item_title);
+		ImageView imageView = rowView.findViewById(R.id.item_image);
+		ImageView imageView2 = rowView.findViewById(R.id.imgArrow);
+		TextView textView = rowView.findViewById(R.id.item_title);
 		// The id must parse as an int and match an item in Zendator_Model.Items. GetbyId returns null
 		// for an unknown id.
 		int id=Integer.parseInt(Ids[position]);

@@ -55,7 +55,7 @@ public class  Zendator_Detail extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_detail);
 		
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 	    adRequest = new AdRequest.Builder()
 	        .build();
 	    // Start loading the ad in the background.
@@ -74,11 +74,11 @@ public class  Zendator_Detail extends Activity {
 	    });
 		sb = new StringBuilder();
 		sb.append(Environment.getExternalStorageDirectory().toString()).append(File.separator).append(getString(R.string.app_name));
-		mViewPager=(Zendator_View) findViewById(R.id.view_pager);
+		mViewPager=findViewById(R.id.view_pager);
 		
-		btnback=(Button) findViewById(R.id.prev_image);
-		btnnext=(Button) findViewById(R.id.next_image);	
-		txtstep=(TextView) findViewById(R.id.textView_stepsize);
+		btnback=findViewById(R.id.prev_image);
+		btnnext=findViewById(R.id.next_image);	
+		txtstep=findViewById(R.id.textView_stepsize);
 		Intent i=getIntent();
 		 pos=i.getIntExtra("position", 0);
 		 Foldername=i.getStringExtra("Folder");

@@ -22,7 +22,7 @@ public class Zendator_Main extends Activity {
 		for (int i = 0; i < Ids.length; i++) {
 			Ids[i] = String.valueOf(Zendator_Model.Items.get(i).Id);
 		}
-		ListView list = (ListView) findViewById(R.id.list_view);
+		ListView list = findViewById(R.id.list_view);
 		list.setAdapter(new ZendatorAdapter(this, R.layout.list_item, Ids));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

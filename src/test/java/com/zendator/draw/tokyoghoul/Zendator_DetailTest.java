@@ -33,7 +33,7 @@ public class Zendator_DetailTest {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), Zendator_Detail.class).putExtra("Folder", "Draw5");
 		activity = Robolectric.buildActivity(Zendator_Detail.class, intent).setup().get();
 		shadowOf(getMainLooper()).idle();
-		pager = (Zendator_View) activity.findViewById(R.id.view_pager);
+		pager = activity.findViewById(R.id.view_pager);
 	}
 
 	private void assertStep(int page) {

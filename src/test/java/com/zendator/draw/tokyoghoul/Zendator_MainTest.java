@@ -24,7 +24,7 @@ public class Zendator_MainTest {
 	@Before
 	public void start() {
 		activity = Robolectric.buildActivity(Zendator_Main.class).setup().get();
-		list = (ListView) activity.findViewById(R.id.list_view);
+		list = activity.findViewById(R.id.list_view);
 	}
 
 	@Test
