@@ -21,11 +21,11 @@ public class ZendatorAdapter extends ArrayAdapter<String>{
 	private final String[] Ids;
 	private final int rowResourceId;
 	
-	public ZendatorAdapter(Context context, int textViewResourceId,String[] objects) {
-		super(context, textViewResourceId, objects);
+	public ZendatorAdapter(Context context, int rowResourceId,String[] objects) {
+		super(context, rowResourceId, objects);
 		this.context = context;
 		this.Ids = objects;
-		this.rowResourceId=textViewResourceId;
+		this.rowResourceId=rowResourceId;
 	}
 
 	@Override
