@@ -2,7 +2,6 @@ package com.zendator.draw.tokyoghoul;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -173,11 +172,10 @@ public class  Zendator_Detail extends Activity {
 				@Override
 		public View instantiateItem(final ViewGroup container,final int position) {
 			
-			Context context = Zendator_Detail.this;
 			 img = new Zendator_Touch(container.getContext());
 		            InputStream ims = null;	
 					try {
-						ims = context.getAssets().open(Foldername+"/" +arrImagesStrings[position]);
+						ims = getAssets().open(Foldername+"/" +arrImagesStrings[position]);
 					} catch (IOException e1) {
 						e1.printStackTrace();
 					}
